@@ -1,0 +1,4 @@
+// Stand-in for core-ng, which no registry serves.
+package core.framework.api.web.service;
+
+public @interface GET {}

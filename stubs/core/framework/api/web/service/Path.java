@@ -1,0 +1,6 @@
+// Stand-in for core-ng, which no registry serves.
+package core.framework.api.web.service;
+
+public @interface Path {
+    String value();
+}
